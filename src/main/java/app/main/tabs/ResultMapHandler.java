@@ -1,0 +1,18 @@
+package app.main.tabs;
+
+/**
+ * Whatever the result, it starts the owner's image picker.
+ */
+public final class ResultMapHandler implements androidx.activity.result.b_2 {
+    public final WebViewFragment owner;
+
+    public ResultMapHandler(final WebViewFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void c(final Object o) {
+        WebViewFragment.launchImagePicker(owner);
+    }
+
+}

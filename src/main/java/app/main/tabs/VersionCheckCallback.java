@@ -1,0 +1,56 @@
+package app.main.tabs;
+
+import android.app.AlertDialog;
+import android.util.Log;
+
+import com.carguru_c2b2c.main.MainTabActivity;
+
+import b7.b_2;
+import c7.f_2;
+import t4.i_2;
+
+/**
+ * On a completed fetch, asks for an update through a dialog that cannot be dismissed, when forcing
+ * is on and the minimum version code is above 23.
+ */
+public final class VersionCheckCallback implements t4.d_2<Boolean> {
+    public final b_2 versionConfig;
+    public final MainTabActivity activity;
+
+    @Override
+    public final void a(final i_2<Boolean> task) {
+        if (task.l()) {
+            // Both values are read before logging; the logs read them again.
+            final boolean forceUpdate = versionConfig.a();
+            final long minVersionCode = versionConfig.b();
+            // "min_version" from the active values, else from the defaults, else empty
+            final f_2 handler = versionConfig.h;
+            String minVersionName = f_2.c(handler.c, "min_version");
+            // Only the active-value hit is reported to the handler; the defaults path reports
+            // nothing.
+            if (minVersionName != null) {
+                handler.a(f_2.b(handler.c), "min_version");
+            } else {
+                minVersionName = f_2.c(handler.d, "min_version");
+                if (minVersionName == null) {
+                    f_2.d("min_version", "String");
+                    minVersionName = "";
+                }
+            }
+            Log.wtf("TAG", "min version Name=" + minVersionName);
+            Log.wtf("TAG", "force update=" + versionConfig.a());
+            Log.wtf("TAG", "min version Code=" + versionConfig.b());
+            // 23 is the threshold compared with the configured minimum; the dialog appears only
+            // when both conditions hold.
+            if (forceUpdate && 23 < minVersionCode) {
+                final MainTabActivity activity = this.activity;
+                new AlertDialog.Builder(activity).setMessage("\u6709\u65b0\u7248\u672c\uff0c\u8acb\u81f3 Google Play\u66f4\u65b0").setCancelable(false).setNeutralButton("\u66f4\u65b0", new UpdateButtonListener(activity)).create().show();
+            }
+        }
+    }
+
+    public VersionCheckCallback(final MainTabActivity activity, final b_2 versionConfig) {
+        this.activity = activity;
+        this.versionConfig = versionConfig;
+    }
+}
