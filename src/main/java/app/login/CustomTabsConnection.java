@@ -2,31 +2,29 @@ package app.login;
 
 import android.content.ComponentName;
 import android.net.Uri;
-import android.os.RemoteException;
+
+import androidx.browser.customtabs.CustomTabsCallback;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsSession;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import o.d_2$a;
-
 /**
- * Connection to the {@link o.c_2}, keeping a single shared client and session instance
+ * Connection to the {@link CustomTabsClient}, keeping a single shared client and session instance
  */
-public final class CustomTabsConnection extends o.d_2 {
-    public static o.c_2 customTabsClient;
-    public static o.e session;
+public final class CustomTabsConnection extends CustomTabsServiceConnection {
+    public static CustomTabsClient customTabsClient;
+    public static CustomTabsSession session;
     /**
      * Guards every read and write of session inside Prefetcher.
      */
     public static final ReentrantLock lock = new ReentrantLock();
 
     @Override
-    public void a(ComponentName name, d_2$a client) {
-        // A RemoteException here is ignored, and the client is stored anyway.
-        try {
-            client.a.G();
-        } catch (RemoteException ignore) {
-            // ignore
-        }
+    public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
+        // A failed warm-up is ignored, and the client is stored anyway.
+        client.warmup(0);
         // Set before bindSession, which leaves session null while no client is stored.
         CustomTabsConnection.customTabsClient = client;
         Prefetcher.bindSession();
@@ -42,14 +40,10 @@ public final class CustomTabsConnection extends o.d_2 {
             // Binding first lets a prefetch work on the first call after the client connects.
             bindSession();
             lock.lock();
-            o.e session = CustomTabsConnection.session;
+            CustomTabsSession session = CustomTabsConnection.session;
             // Without a session, no prefetch is sent.
             if (session != null) {
-                try {
-                    ((a.b_2) session.b).F((a.a_2) session.c, uri);
-                } catch (RemoteException ignore) {
-                    // ignore
-                }
+                session.mayLaunchUrl(uri, null, null);
             }
             lock.unlock();
         }
@@ -58,19 +52,9 @@ public final class CustomTabsConnection extends o.d_2 {
             lock.lock();
             // A session is created only once, and later calls keep the existing one.
             if (CustomTabsConnection.session == null) {
-                o.c_2 client = CustomTabsConnection.customTabsClient;
+                CustomTabsClient client = CustomTabsConnection.customTabsClient;
                 if (client != null) {
-                    o.e tabsSession = null;
-                    o.b_2 callback = new o.b_2();
-                    try {
-                        if (client.a.s(callback)) {
-                            tabsSession = new o.e(
-                                    client.a, callback,
-                                    client.b);
-                        }
-                    } catch (RemoteException ignore) {
-                        // ignore, no session is kept
-                    }
+                    CustomTabsSession tabsSession = client.newSession(new CustomTabsCallback());
                     // Stays null if the client refuses the callback or the call fails, so a later
                     // call tries again.
                     CustomTabsConnection.session = tabsSession;

@@ -9,7 +9,7 @@ import java.util.Set;
 public final class LoginResult {
 
     /** Access token of the result */
-    public final w1.a_2 accessToken;
+    public final fbsdk.AccessToken accessToken;
 
     /** Authentication token of the result, may be null */
     public final w1.h_2 authenticationToken;
@@ -35,7 +35,7 @@ public final class LoginResult {
      * @param recentlyGrantedPermissions the set of recently granted permissions
      * @param recentlyDeniedPermissions the set of recently denied permissions
      */
-    public LoginResult(w1.a_2 accessToken, w1.h_2 authenticationToken, Set<String> recentlyGrantedPermissions, Set<String> recentlyDeniedPermissions) {
+    public LoginResult(fbsdk.AccessToken accessToken, w1.h_2 authenticationToken, Set<String> recentlyGrantedPermissions, Set<String> recentlyDeniedPermissions) {
         // The sets are stored as given, so later changes to them show up in equals and hashCode.
         this.accessToken = accessToken;
         this.authenticationToken = authenticationToken;

@@ -51,7 +51,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
                 }
                 Bundle homeArgs = new Bundle();
                 homeArgs.putString("url", homeUrl);
-                HomeWebFragment.instance.Z(homeArgs);
+                HomeWebFragment.instance.setArguments(homeArgs);
                 fragment = HomeWebFragment.instance;
 
                 return fragment;
@@ -64,7 +64,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
                 }
                 Bundle newsArgs = new Bundle();
                 newsArgs.putString("url", newsUrl);
-                NewsWebFragment.instance.Z(newsArgs);
+                NewsWebFragment.instance.setArguments(newsArgs);
                 fragment = NewsWebFragment.instance;
                 return fragment;
 
@@ -76,7 +76,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
                 }
                 Bundle loginArgs = new Bundle();
                 loginArgs.putString("url", loginUrl);
-                MyWebFragment.instance.Z(loginArgs);
+                MyWebFragment.instance.setArguments(loginArgs);
                 fragment = MyWebFragment.instance;
                 return fragment;
 

@@ -9,26 +9,26 @@ import com.google.android.material.tabs.TabLayout;
  * Keeps the activity's tab index and the pager in step with the tab bar; it changes neither the
  * tab bar nor the pager's own listeners.
  */
-public final class MainTabSelectionListener implements TabLayout.d_2 {
+public final class MainTabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final MainTabActivity activity;
 
     // remembers the position of the tab
     @Override
-    public final void b(TabLayout.f_2 tab) {
-        activity.currentTabIndex = tab.d;
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        activity.currentTabIndex = tab.getPosition();
     }
 
     /**
      * Reselecting a tab does nothing here.
      */
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     // shows the page of the tab
     @Override
-    public final void c(TabLayout.f_2 tab) {
-        ((ViewPager2) activity.binding.viewPager).setCurrentItem(tab.d);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        ((ViewPager2) activity.binding.viewPager).setCurrentItem(tab.getPosition());
     }
 
     public MainTabSelectionListener(MainTabActivity activity) {

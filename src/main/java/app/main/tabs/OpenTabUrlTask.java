@@ -34,7 +34,7 @@ public final class OpenTabUrlTask implements Runnable {
             final WebViewFragment webViewFragment = (WebViewFragment) fragment;
             if (webViewFragment.pageLoaded) {
                 final WebView webView = webViewFragment.binding.webView;
-                webView.post(new LoadUrlTask(webView, url));
+                webView.post(new UrlLoader(webView, url));
             }
             else {
                 // loaded later, once the page is ready
@@ -43,7 +43,7 @@ public final class OpenTabUrlTask implements Runnable {
         }
         // The tab is selected even when the URL is empty or the page is not a web fragment.
         final TabLayout tabLayout = (TabLayout) activity.binding.tabLayout;
-        tabLayout.k(tabLayout.h(n), true);
+        tabLayout.selectTab(tabLayout.getTabAt(n), true);
     }
 
     public OpenTabUrlTask(final MainTabActivity activity, final int tabIndex, final String url) {

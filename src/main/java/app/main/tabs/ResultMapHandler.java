@@ -3,7 +3,7 @@ package app.main.tabs;
 /**
  * Whatever the result, it starts the owner's image picker.
  */
-public final class ResultMapHandler implements androidx.activity.result.b_2 {
+public final class ResultMapHandler implements androidx.activity.result.ActivityResultCallback {
     public final WebViewFragment owner;
 
     public ResultMapHandler(final WebViewFragment owner) {
@@ -11,7 +11,7 @@ public final class ResultMapHandler implements androidx.activity.result.b_2 {
     }
 
     @Override
-    public final void c(final Object o) {
+    public final void onActivityResult(final Object o) {
         WebViewFragment.launchImagePicker(owner);
     }
 

@@ -15,8 +15,8 @@ public final class ShowTabLayoutTask implements Runnable {
     @Override
     public final void run() {
         ((TabLayout) activity.binding.tabLayout).setVisibility(View.VISIBLE);
-        final TabLayout.f_2 tab = ((TabLayout) activity.binding.tabLayout).h(activity.currentTabIndex);
-        ((TabLayout) activity.binding.tabLayout).k(tab, true);
+        final TabLayout.Tab tab = ((TabLayout) activity.binding.tabLayout).getTabAt(activity.currentTabIndex);
+        ((TabLayout) activity.binding.tabLayout).selectTab(tab, true);
     }
 
     public ShowTabLayoutTask(final MainTabActivity activity) {

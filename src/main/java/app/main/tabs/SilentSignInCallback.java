@@ -37,7 +37,7 @@ public final class SilentSignInCallback implements OnCompleteListener<GoogleSign
             ex.printStackTrace();
             // Silent sign-in failed, fall back to the interactive sign-in page
             Intent signIntent = signInClient.getSignInIntent();
-            fragment.loginLauncher.a(signIntent);
+            fragment.loginLauncher.launch(signIntent);
         }
     }
 }

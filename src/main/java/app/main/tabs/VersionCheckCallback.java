@@ -7,19 +7,20 @@ import com.carguru_c2b2c.main.MainTabActivity;
 
 import b7.b_2;
 import c7.f_2;
-import t4.i_2;
+import tasks.OnCompleteListener;
+import tasks.Task;
 
 /**
  * On a completed fetch, asks for an update through a dialog that cannot be dismissed, when forcing
  * is on and the minimum version code is above 23.
  */
-public final class VersionCheckCallback implements t4.d_2<Boolean> {
+public final class VersionCheckCallback implements OnCompleteListener<Boolean> {
     public final b_2 versionConfig;
     public final MainTabActivity activity;
 
     @Override
-    public final void a(final i_2<Boolean> task) {
-        if (task.l()) {
+    public final void onComplete(final Task<Boolean> task) {
+        if (task.isSuccessful()) {
             // Both values are read before logging; the logs read them again.
             final boolean forceUpdate = versionConfig.a();
             final long minVersionCode = versionConfig.b();

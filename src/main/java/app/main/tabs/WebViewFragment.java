@@ -24,15 +24,21 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistryOwner;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.q_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import api.ApiClient;
 import api.OptionalPendingResult;
 
 import apiresult.StatusPendingResult;
+
+import app.login.CodeChallengeMethod;
+import app.login.LoginTarget;
 
 import callback.CallbackManagerImpl;
 
@@ -51,13 +57,6 @@ import com.google.android.material.tabs.TabLayout;
 import common.Equality;
 import common.Preconditions;
 import common.TaskStatusListener;
-
-import compat.PermissionCompat;
-
-import contracts.GetContentContract;
-import contracts.ImageCaptureContract;
-import contracts.RequestMultiplePermissionsContract;
-import contracts.StartActivityContract;
 
 import converters.ResultConverter;
 
@@ -85,7 +84,6 @@ import jsbridge.JsBridge;
 
 import logging.Logger;
 
-import login.CodeChallengeMethod;
 import login.DefaultAudience;
 import login.LoginBehavior;
 import login.LoginClient;
@@ -93,7 +91,6 @@ import login.LoginConfiguration;
 import login.LoginLogger;
 import login.LoginManager;
 import login.LoginResultCallback;
-import login.LoginTargetApp;
 import login.StaticLoginCallback;
 
 import org.json.JSONException;
@@ -118,13 +115,13 @@ public class WebViewFragment extends Fragment implements JsBridge.Listener {
   public FragmentWebBinding binding;
   public String url;
   public ValueCallback<Uri[]> filePathCallback;
-  public q_2 galleryLauncher;
-  public q_2 chooserLauncher;
-  public q_2 requestLauncher;
+  public ActivityResultLauncher galleryLauncher;
+  public ActivityResultLauncher chooserLauncher;
+  public ActivityResultLauncher requestLauncher;
   public CallbackManagerImpl callbackManager;
   public boolean pageLoaded = false;
   public Uri imageUri = null;
-  public q_2 loginLauncher = null;
+  public ActivityResultLauncher loginLauncher = null;
 
   public static void launchImagePicker(WebViewFragment fragment) {
     Intent chooserIntent = null;
@@ -162,7 +159,7 @@ public class WebViewFragment extends Fragment implements JsBridge.Listener {
       values.put(relationPropName, relationValue);
       values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 
-      fragment.imageUri = fragment.p().getContentResolver()
+      fragment.imageUri = fragment.requireContext().getContentResolver()
           .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
       Log.wtf("TAG", "imageUri=" + fragment.imageUri.toString());
@@ -179,9 +176,9 @@ public class WebViewFragment extends Fragment implements JsBridge.Listener {
           MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
       chooserIntent = Intent.createChooser(galleryIntent, "Image Chooser");
       chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Parcelable[]{captureIntent});
-      fragment.chooserLauncher.a(chooserIntent);
+      fragment.chooserLauncher.launch(chooserIntent);
     } else {
-      fragment.galleryLauncher.a("image/*");
+      fragment.galleryLauncher.launch("image/*");
     }
 
   }
@@ -216,15 +213,15 @@ public class WebViewFragment extends Fragment implements JsBridge.Listener {
   }
 
   @Override
-  public final void J() {
-    M = true;
+  public final void onResume() {
+    super.onResume();
     binding.swipeContainer.setEnabled(false);
   }
 
   @Override
-  public final void L() {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     Log.wtf("TAG", "onViewCreated");
-    WebView webView = this.binding.webview;
+    WebView webView = this.binding.webView;
     WebSettings settings = webView.getSettings();
     settings.setLoadsImagesAutomatically(true);
     settings.setDomStorageEnabled(true);
@@ -235,15 +232,15 @@ public class WebViewFragment extends Fragment implements JsBridge.Listener {
     WebView.setWebContentsDebuggingEnabled(true);
     settings.setMixedContentMode(0);
     webView.clearCache(true);
-    webView.addJavascriptInterface(new JsBridge(n(), this), "carguru_c2b2c");
-    webView.setWebViewClient(new AppWebViewClient());
-    webView.setWebChromeClient(new AppWebChromeClient(this));
+    webView.addJavascriptInterface(new JsBridge(getActivity(), this), "carguru_c2b2c");
+    webView.setWebViewClient(new LoggingWebViewClient());
+    webView.setWebChromeClient(new FileChooserWebChromeClient(this));
     String url = "";
     if (!TextUtils.isEmpty(this.url)) {
       url = this.url;
     } else {
-      if (this.o != null) {
-        url = this.o.getString("url");
+      if (getArguments() != null) {
+        url = getArguments().getString("url");
       }
     }
     if (!TextUtils.isEmpty(url)) {
@@ -251,8 +248,8 @@ public class WebViewFragment extends Fragment implements JsBridge.Listener {
       if (!TextUtils.isEmpty(this.url)) {
         url = this.url;
       } else {
-        if (this.o != null) {
-          url = this.o.getString("url");
+        if (getArguments() != null) {
+          url = getArguments().getString("url");
         }
       }
 
@@ -262,10 +259,10 @@ public class WebViewFragment extends Fragment implements JsBridge.Listener {
   }
 
   public final void evaluateJs(String js, ValueCallback<String> callback) {
-    n().runOnUiThread(new Runnable() {
+    getActivity().runOnUiThread(new Runnable() {
       @Override
       public final void run() {
-        WebViewFragment.this.binding.webview.evaluateJavascript(js, callback);
+        WebViewFragment.this.binding.webView.evaluateJavascript(js, callback);
       }
     });
   }
@@ -304,7 +301,7 @@ public class WebViewFragment extends Fragment implements JsBridge.Listener {
         }
         LoginManager loginManager = LoginManager.getInstance();
         CallbackManagerImpl manager = this.callbackManager;
-        GoogleSignInResultHandler loginCallback = new GoogleSignInResultHandler(this);
+        FacebookLoginCallback loginCallback = new FacebookLoginCallback(this);
         if (!(manager instanceof CallbackManagerImpl)) {
           throw new SdkException("Unexpected CallbackManager, please use the provided Factory.");
         }
@@ -315,7 +312,7 @@ public class WebViewFragment extends Fragment implements JsBridge.Listener {
         LoginManager requestManager = LoginManager.getInstance();
         CallbackManagerImpl fbCallbackManager = this.callbackManager;
         List<String> permissionList = Arrays.asList("public_profile");
-        FragmentActivity activity = n();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
           throw new SdkException("Cannot obtain activity context on the fragment " + this);
         }
@@ -340,7 +337,7 @@ public class WebViewFragment extends Fragment implements JsBridge.Listener {
         String authType = requestManager.authType;
         String applicationId = SdkSettings.getApplicationId();
         String authId = UUID.randomUUID().toString();
-        LoginTargetApp loginTargetApp = requestManager.loginTargetApp;
+        LoginTarget loginTargetApp = requestManager.loginTargetApp;
         String nonce = configuration.nonce;
         String codeVerifier = configuration.codeVerifier;
         LoginClient.Request request = new LoginClient.Request(loginBehavior, permissions, defaultAudience, authType,
@@ -368,9 +365,9 @@ public class WebViewFragment extends Fragment implements JsBridge.Listener {
                 if (facebookVersion != null) {
                   extras.put("facebookVersion", facebookVersion);
                 }
-                LoginTargetApp targetApp = request.targetApp;
+                LoginTarget targetApp = request.targetApp;
                 if (targetApp != null) {
-                  extras.put("target_app", targetApp.appName);
+                  extras.put("target_app", targetApp.value);
                 }
                 bundle.putString("6_extras", extras.toString());
               } catch (JSONException ex) {
@@ -410,7 +407,7 @@ public class WebViewFragment extends Fragment implements JsBridge.Listener {
         }
         if (!started) {
           SdkException exception = new SdkException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-          androidx.activity.result.g_2 owner = starter.owner;
+          ActivityResultRegistryOwner owner = starter.owner;
           LoginManager.logCompleteLogin(owner instanceof Activity ? (Activity) owner : null,
               LoginClient.Result.Code.ERROR, null, exception, false, request);
           throw exception;
@@ -449,9 +446,9 @@ public class WebViewFragment extends Fragment implements JsBridge.Listener {
         ArrayList scopeList = new ArrayList<>(scopes);
         GoogleSignInOptions options = new GoogleSignInOptions(3, scopeList, account, true, true, false,
             "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com", hostedDomain, extensions, logSessionId);
-        FragmentActivity activity = n();
+        FragmentActivity activity = getActivity();
         SignInClient signInClient = new SignInClient(activity, options);
-        SignInStore store = SignInStore.getInstance(n());
+        SignInStore store = SignInStore.getInstance(getActivity());
         GoogleSignInAccount signedInAccount;
         synchronized (store) {
           signedInAccount = store.savedAccount;
@@ -524,11 +521,11 @@ public class WebViewFragment extends Fragment implements JsBridge.Listener {
           ResultConverter converter = SignInClient.resultConverter;
           TaskSource taskSource = new TaskSource<>();
           pendingResult.addStatusListener(new TaskStatusListener(pendingResult, taskSource, converter));
-          taskSource.task.addOnCompleteListener(n(), new SilentSignInCallback(this, signInClient));
+          taskSource.task.addOnCompleteListener(getActivity(), new SilentSignInCallback(this, signInClient));
           return;
         }
         Intent signIntent = signInClient.getSignInIntent();
-        loginLauncher.a(signIntent);
+        loginLauncher.launch(signIntent);
         return;
       }
       case 2:
@@ -540,8 +537,8 @@ public class WebViewFragment extends Fragment implements JsBridge.Listener {
           int index = jsonObject.optInt("tab");
           String params = jsonObject.optString("params");
           Log.wtf("TAG", "goto tab: " + index);
-          MainTabActivity mainTabActivity = (MainTabActivity) n();
-          mainTabActivity.runOnUiThread(new OpenTabRunnable(mainTabActivity, index, params));
+          MainTabActivity mainTabActivity = (MainTabActivity) getActivity();
+          mainTabActivity.runOnUiThread(new OpenTabUrlTask(mainTabActivity, index, params));
         } catch (JSONException ex) {
           ex.printStackTrace();
         }
@@ -553,19 +550,19 @@ public class WebViewFragment extends Fragment implements JsBridge.Listener {
         break;
       }
       case 5: {
-        MainTabActivity mainTabActivity = (MainTabActivity) n();
+        MainTabActivity mainTabActivity = (MainTabActivity) getActivity();
         boolean visible = Boolean.parseBoolean(val);
         int index = ((TabLayout) mainTabActivity.binding.tabLayout).getSelectedTabPosition();
         if (index == 3) {
           return;
         }
         Log.wtf("TAG", "hidden tab " + visible);
-        mainTabActivity.runOnUiThread(new HideTabRunnable(mainTabActivity, visible));
+        mainTabActivity.runOnUiThread(new TabVisibilityTask(mainTabActivity, visible));
         break;
       }
       case 6: {
-        MainTabActivity mainTabActivity = (MainTabActivity) n();
-        mainTabActivity.runOnUiThread(new ShowTabRunnable(mainTabActivity));
+        MainTabActivity mainTabActivity = (MainTabActivity) getActivity();
+        mainTabActivity.runOnUiThread(new ShowTabLayoutTask(mainTabActivity));
         break;
       }
       default:
@@ -574,8 +571,8 @@ public class WebViewFragment extends Fragment implements JsBridge.Listener {
   }
 
   public final boolean hasCameraPermission() {
-    int cameraPerm = PermissionCompat.checkSelfPermission(this.p(), "android.permission.CAMERA");
-    int readPerm = PermissionCompat.checkSelfPermission(this.p(), "android.permission.WRITE_EXTERNAL_STORAGE");
+    int cameraPerm = ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.CAMERA");
+    int readPerm = ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
     if (cameraPerm == 0 && readPerm == 0) {
       Log.wtf("TAG", "camera && write_external permission => true");
       return true;
@@ -584,28 +581,28 @@ public class WebViewFragment extends Fragment implements JsBridge.Listener {
   }
 
   @Override
-  public final void A(Bundle savedInstanceState) {
-    super.A(savedInstanceState);
-    GetContentContract contract = new GetContentContract();
-    this.galleryLauncher = T(new ImagePickResultHandler(this), contract);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    ActivityResultContracts.GetContent contract = new ActivityResultContracts.GetContent();
+    this.galleryLauncher = registerForActivityResult(contract, new UriResultCallback(this));
 
-    StartActivityContract chooserContract = new StartActivityContract();
-    this.chooserLauncher = T(new ChooserResultHandler(this), chooserContract);
+    ActivityResultContracts.StartActivityForResult chooserContract = new ActivityResultContracts.StartActivityForResult();
+    this.chooserLauncher = registerForActivityResult(chooserContract, new IntentResultCallback(this));
 
-    ImageCaptureContract imageCaptureLauncher = new ImageCaptureContract();
-    T(new DefaultResultCallback(), imageCaptureLauncher);
-    RequestMultiplePermissionsContract permContract = new RequestMultiplePermissionsContract();
-    this.requestLauncher = T(new ResultMapHandler(this), permContract);
+    ActivityResultContracts.TakePicture imageCaptureLauncher = new ActivityResultContracts.TakePicture();
+    registerForActivityResult(imageCaptureLauncher, new DefaultResultCallback());
+    ActivityResultContracts.RequestMultiplePermissions permContract = new ActivityResultContracts.RequestMultiplePermissions();
+    this.requestLauncher = registerForActivityResult(permContract, new ResultMapHandler(this));
 
-    StartActivityContract signInContract = new StartActivityContract();
-    this.loginLauncher = T(new GoogleSignInResultHandler(this), signInContract);
+    ActivityResultContracts.StartActivityForResult signInContract = new ActivityResultContracts.StartActivityForResult();
+    this.loginLauncher = registerForActivityResult(signInContract, new GoogleSignInResultHandler(this));
 
 
   }
 
   @Override
-  public final void K() {
-    M = true;
+  public final void onStart() {
+    super.onStart();
   }
 
   @Override

@@ -1,0 +1,47 @@
+// Stand-in for Firebase Remote Config: fetchAndActivate() activates the values of the stand-in's server side,
+// which stay empty until a caller sets them.
+package b7;
+
+import c7.f_2;
+
+import java.util.HashMap;
+
+import t4.l_2;
+
+import tasks.Task;
+
+public final class b_2 {
+    public static final b_2 instance = new b_2();
+    public final HashMap<String, String> serverValues = new HashMap<>();
+    public final f_2 h = new f_2();
+
+    public Task<Boolean> fetchAndActivate() {
+        h.c.clear();
+        h.c.putAll(serverValues);
+        return l_2.e(true);
+    }
+
+    /** "force_update" */
+    public boolean a() {
+        return Boolean.parseBoolean(get("force_update", "Boolean"));
+    }
+
+    /** "min_version_code" */
+    public long b() {
+        String value = get("min_version_code", "Long");
+        return value == null ? 0L : Long.parseLong(value);
+    }
+
+    String get(String key, String type) {
+        String value = f_2.c(h.c, key);
+        if (value != null) {
+            h.a(f_2.b(h.c), key);
+            return value;
+        }
+        value = f_2.c(h.d, key);
+        if (value == null) {
+            f_2.d(key, type);
+        }
+        return value;
+    }
+}
