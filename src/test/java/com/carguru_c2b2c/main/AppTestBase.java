@@ -1,0 +1,62 @@
+package com.carguru_c2b2c.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.main.tabs.WebViewFragment;
+
+import b7.b_2;
+
+import com.carguru_c2b2c.R;
+
+import fbsdk.AccessToken;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import signincore.SignInStore;
+
+import web.HomeWebFragment;
+import web.MyWebFragment;
+import web.NewsWebFragment;
+
+/**
+ * Starts MainTabActivity as the launcher does, after clearing the app's shared state of an earlier test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    MainTabActivity activity;
+    String host;
+
+    @Before
+    public void clearSharedState() {
+        HomeWebFragment.instance = null;
+        NewsWebFragment.instance = null;
+        MyWebFragment.instance = null;
+        AccessToken.Companion.setCurrentAccessToken(null);
+        b_2.instance.serverValues.clear();
+        SignInStore.getInstance(null).savedAccount = null;
+        SignInStore.getInstance(null).savedOptions = null;
+    }
+
+    MainTabActivity start() {
+        activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        idle();
+        host = activity.getString(R.string.host);
+        return activity;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    static ShadowWebView web(WebViewFragment fragment) {
+        return shadowOf(fragment.binding.webView);
+    }
+}
