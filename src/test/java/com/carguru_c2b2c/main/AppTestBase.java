@@ -14,6 +14,8 @@ import fbsdk.AccessToken;
 
 import java.time.Duration;
 
+import jsbridge.JsBridge;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +56,12 @@ public abstract class AppTestBase {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** What a page does: carguru_c2b2c.postMessage(action, value) on the home page. */
+    static void post(String action, String value) {
+        ((JsBridge) web(HomeWebFragment.instance).getJavascriptInterface("carguru_c2b2c")).postMessage(action, value);
+        idle();
     }
 
     static ShadowWebView web(WebViewFragment fragment) {
