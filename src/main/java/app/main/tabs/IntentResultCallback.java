@@ -1,5 +1,6 @@
 package app.main.tabs;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -20,6 +21,11 @@ public final class IntentResultCallback implements ActivityResultCallback<Activi
 
     @Override
     public void onActivityResult(ActivityResult result) {
+        // A cancelled picker or camera cancels the upload.
+        if (result.getResultCode() != Activity.RESULT_OK) {
+            host.filePathCallback.onReceiveValue(null);
+            return;
+        }
         Intent data = result.getData();
         final Uri uri;
         // Both a missing Intent and an Intent without a data Uri take the fallback branch.

@@ -46,7 +46,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
             case 0:
                 String homeUrl = host + "/newhome";
                 Log.wtf("TAG", "WebFragment newInstance");
-                if (HomeWebFragment.instance == null) {
+                if (HomeWebFragment.instance == null || !HomeWebFragment.instance.isAdded() && HomeWebFragment.instance.pageLoaded) {
                     HomeWebFragment.instance = new HomeWebFragment();
                 }
                 Bundle homeArgs = new Bundle();
@@ -59,7 +59,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
             case 1:
                 String newsUrl = host + "/news";
                 Log.wtf("TAG", "WebFragment newInstance");
-                if (NewsWebFragment.instance == null) {
+                if (NewsWebFragment.instance == null || !NewsWebFragment.instance.isAdded() && NewsWebFragment.instance.pageLoaded) {
                     NewsWebFragment.instance = new NewsWebFragment();
                 }
                 Bundle newsArgs = new Bundle();
@@ -71,7 +71,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
             case 2:
                 String loginUrl = host + "/my";
                 Log.wtf("TAG", "WebFragment newInstance");
-                if (MyWebFragment.instance == null) {
+                if (MyWebFragment.instance == null || !MyWebFragment.instance.isAdded() && MyWebFragment.instance.pageLoaded) {
                     MyWebFragment.instance = new MyWebFragment();
                 }
                 Bundle loginArgs = new Bundle();

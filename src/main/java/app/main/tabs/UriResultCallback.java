@@ -15,6 +15,6 @@ public final class UriResultCallback implements ActivityResultCallback<Uri> {
     @Override
     public void onActivityResult(Uri uri) {
         // The single picked Uri is wrapped in a one-element array.
-        host.filePathCallback.onReceiveValue(new Uri[]{uri});
+        host.filePathCallback.onReceiveValue(uri == null ? null : new Uri[]{uri});
     }
 }

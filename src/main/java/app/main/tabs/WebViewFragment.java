@@ -230,7 +230,7 @@ public class WebViewFragment extends Fragment implements JsBridge.Listener {
     settings.setUseWideViewPort(true);
     settings.setAllowFileAccess(true);
     WebView.setWebContentsDebuggingEnabled(true);
-    settings.setMixedContentMode(0);
+    settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     webView.clearCache(true);
     webView.addJavascriptInterface(new JsBridge(getActivity(), this), "carguru_c2b2c");
     webView.setWebViewClient(new LoggingWebViewClient());

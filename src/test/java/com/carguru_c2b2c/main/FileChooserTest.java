@@ -2,6 +2,7 @@ package com.carguru_c2b2c.main;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,6 +44,10 @@ public class FileChooserTest extends AppTestBase {
         pageAsksForAFile();
         shadowOf(activity).receiveResult(nextPicker().intent, Activity.RESULT_OK, null);
         assertArrayEquals(new Uri[]{HomeWebFragment.instance.imageUri}, delivered);
+
+        pageAsksForAFile();
+        shadowOf(activity).receiveResult(nextPicker().intent, Activity.RESULT_CANCELED, null);
+        assertNull(delivered);
     }
 
     @Test
@@ -58,5 +63,12 @@ public class FileChooserTest extends AppTestBase {
         assertEquals("image/*", gallery.intent.getType());
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(PICKED));
         assertArrayEquals(new Uri[]{PICKED}, delivered);
+
+        pageAsksForAFile();
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, PERMISSIONS,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        idle();
+        shadowOf(activity).receiveResult(nextPicker().intent, Activity.RESULT_CANCELED, null);
+        assertNull(delivered);
     }
 }
