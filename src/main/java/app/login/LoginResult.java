@@ -12,7 +12,7 @@ public final class LoginResult {
     public final fbsdk.AccessToken accessToken;
 
     /** Authentication token of the result, may be null */
-    public final w1.h_2 authenticationToken;
+    public final fbsdk.AuthenticationToken authenticationToken;
 
     /** Set of recently granted permissions. */
     public final Set<String> recentlyGrantedPermissions;
@@ -35,7 +35,7 @@ public final class LoginResult {
      * @param recentlyGrantedPermissions the set of recently granted permissions
      * @param recentlyDeniedPermissions the set of recently denied permissions
      */
-    public LoginResult(fbsdk.AccessToken accessToken, w1.h_2 authenticationToken, Set<String> recentlyGrantedPermissions, Set<String> recentlyDeniedPermissions) {
+    public LoginResult(fbsdk.AccessToken accessToken, fbsdk.AuthenticationToken authenticationToken, Set<String> recentlyGrantedPermissions, Set<String> recentlyDeniedPermissions) {
         // The sets are stored as given, so later changes to them show up in equals and hashCode.
         this.accessToken = accessToken;
         this.authenticationToken = authenticationToken;

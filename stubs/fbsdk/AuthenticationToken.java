@@ -1,10 +1,10 @@
 // Stand-in for Facebook Login's authentication token.
-package w1;
+package fbsdk;
 
-public final class h_2 {
+public final class AuthenticationToken {
     public final String token;
 
-    public h_2(String token) {
+    public AuthenticationToken(String token) {
         this.token = token;
     }
 }
