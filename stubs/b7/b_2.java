@@ -6,9 +6,8 @@ import c7.f_2;
 
 import java.util.HashMap;
 
-import t4.l_2;
-
 import tasks.Task;
+import tasks.Tasks;
 
 public final class b_2 {
     public static final b_2 instance = new b_2();
@@ -18,7 +17,7 @@ public final class b_2 {
     public Task<Boolean> fetchAndActivate() {
         h.c.clear();
         h.c.putAll(serverValues);
-        return l_2.e(true);
+        return Tasks.forResult(true);
     }
 
     /** "force_update" */

@@ -30,7 +30,7 @@ public final class TaskStatusListener implements BasePendingResult.StatusListene
         if (result.j.isSuccess()) {
             taskSource.setResult(converter.convert(result));
         } else {
-            taskSource.setException(v7.d_2.d(result.j));
+            taskSource.setException(apiresult.ApiExceptionUtil.fromStatus(result.j));
         }
     }
 }

@@ -7,15 +7,15 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import apiresult.ApiException;
+import apiresult.ApiExceptionUtil;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
 import signin.SignInResult;
 
-import t4.l_2;
 import tasks.Task;
-import v7.d_2;
+import tasks.Tasks;
 
 /**
  * Turns the sign-in result intent into an account and, on success, logs in with its ID token as a
@@ -44,10 +44,10 @@ public final class GoogleSignInResultHandler implements ActivityResultCallback<A
             // Success needs a status code of 0 or less and an account; otherwise the task fails
             // with the status.
             if (result.j.k <= 0 && signedInAccount != null) {
-                task = l_2.e(signedInAccount);
+                task = Tasks.forResult(signedInAccount);
             }
             else {
-                task = l_2.d(d_2.d(result.j));
+                task = Tasks.forException(ApiExceptionUtil.fromStatus(result.j));
             }
             GoogleSignInAccount googleSignInAccount2 = null;
             try {

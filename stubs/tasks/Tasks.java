@@ -1,17 +1,14 @@
 // Stand-in for the Play services tasks: completed tasks.
-package t4;
+package tasks;
 
-import tasks.Task;
-import tasks.TaskSource;
-
-public final class l_2 {
-    public static <T> Task<T> e(T result) {
+public final class Tasks {
+    public static <T> Task<T> forResult(T result) {
         TaskSource<T> source = new TaskSource<>();
         source.setResult(result);
         return source.task;
     }
 
-    public static <T> Task<T> d(Exception exception) {
+    public static <T> Task<T> forException(Exception exception) {
         TaskSource<T> source = new TaskSource<>();
         source.setException(exception);
         return source.task;

@@ -1,12 +1,10 @@
 // Stand-in for a Google Sign-In helper: a failed Status as an ApiException.
-package v7;
-
-import apiresult.ApiException;
+package apiresult;
 
 import com.google.android.gms.common.api.Status;
 
-public final class d_2 {
-    public static ApiException d(Status status) {
+public final class ApiExceptionUtil {
+    public static ApiException fromStatus(Status status) {
         return new ApiException(status);
     }
 }
