@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.carguru_c2b2c.main.MainTabActivity;
 
-import b7.b_2;
-import c7.f_2;
+import remoteconfig.RemoteConfig;
+import remoteconfig.f_2;
 import tasks.OnCompleteListener;
 import tasks.Task;
 
@@ -15,7 +15,7 @@ import tasks.Task;
  * is on and the minimum version code is above 23.
  */
 public final class VersionCheckCallback implements OnCompleteListener<Boolean> {
-    public final b_2 versionConfig;
+    public final RemoteConfig versionConfig;
     public final MainTabActivity activity;
 
     @Override
@@ -50,7 +50,7 @@ public final class VersionCheckCallback implements OnCompleteListener<Boolean> {
         }
     }
 
-    public VersionCheckCallback(final MainTabActivity activity, final b_2 versionConfig) {
+    public VersionCheckCallback(final MainTabActivity activity, final RemoteConfig versionConfig) {
         this.activity = activity;
         this.versionConfig = versionConfig;
     }

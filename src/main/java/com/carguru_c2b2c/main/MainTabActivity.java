@@ -8,13 +8,13 @@ import app.main.tabs.MainPagerAdapter;
 import app.main.tabs.MainTabSelectionListener;
 import app.main.tabs.VersionCheckCallback;
 
-import b7.b_2;
-
 import com.carguru_c2b2c.R;
 
 import databinding.ActivityMainTabBinding;
 
 import fbsdk.SdkSettings;
+
+import remoteconfig.RemoteConfig;
 
 /**
  * The launcher: a tab bar over a pager of the three web pages.
@@ -37,7 +37,7 @@ public class MainTabActivity extends AppCompatActivity {
         }
         binding.tabLayout.addOnTabSelectedListener(new MainTabSelectionListener(this));
 
-        final b_2 config = b_2.instance;
+        final RemoteConfig config = RemoteConfig.instance;
         config.fetchAndActivate().addOnCompleteListener(this, new VersionCheckCallback(this, config));
     }
 }

@@ -6,8 +6,6 @@ import android.os.Looper;
 
 import app.main.tabs.WebViewFragment;
 
-import b7.b_2;
-
 import com.carguru_c2b2c.R;
 
 import fbsdk.AccessToken;
@@ -21,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
+
+import remoteconfig.RemoteConfig;
 
 import signincore.SignInStore;
 
@@ -42,7 +42,7 @@ public abstract class AppTestBase {
         NewsWebFragment.instance = null;
         MyWebFragment.instance = null;
         AccessToken.Companion.setCurrentAccessToken(null);
-        b_2.instance.serverValues.clear();
+        RemoteConfig.instance.serverValues.clear();
         SignInStore.getInstance(null).savedAccount = null;
         SignInStore.getInstance(null).savedOptions = null;
     }

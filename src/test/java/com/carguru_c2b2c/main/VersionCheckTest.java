@@ -8,17 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 
-import b7.b_2;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import remoteconfig.RemoteConfig;
 
 public class VersionCheckTest extends AppTestBase {
 
     @Test
     public void forcedUpdateShowsADialogWhoseButtonOpensTheStorePage() {
-        b_2.instance.serverValues.put("force_update", "true");
-        b_2.instance.serverValues.put("min_version_code", "24");
+        RemoteConfig.instance.serverValues.put("force_update", "true");
+        RemoteConfig.instance.serverValues.put("min_version_code", "24");
         start();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
@@ -30,8 +30,8 @@ public class VersionCheckTest extends AppTestBase {
 
     @Test
     public void noDialogWhenTheMinimumVersionIsNotAbove23() {
-        b_2.instance.serverValues.put("force_update", "true");
-        b_2.instance.serverValues.put("min_version_code", "23");
+        RemoteConfig.instance.serverValues.put("force_update", "true");
+        RemoteConfig.instance.serverValues.put("min_version_code", "23");
         start();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }

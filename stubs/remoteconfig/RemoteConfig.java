@@ -1,16 +1,14 @@
 // Stand-in for Firebase Remote Config: fetchAndActivate() activates the values of the stand-in's server side,
 // which stay empty until a caller sets them.
-package b7;
-
-import c7.f_2;
+package remoteconfig;
 
 import java.util.HashMap;
 
 import tasks.Task;
 import tasks.Tasks;
 
-public final class b_2 {
-    public static final b_2 instance = new b_2();
+public final class RemoteConfig {
+    public static final RemoteConfig instance = new RemoteConfig();
     public final HashMap<String, String> serverValues = new HashMap<>();
     public final f_2 h = new f_2();
 

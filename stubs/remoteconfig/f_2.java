@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config's value handler: the activated values and the defaults.
-package c7;
+package remoteconfig;
 
 import android.util.Log;
 
