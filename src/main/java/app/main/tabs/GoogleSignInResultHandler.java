@@ -25,8 +25,8 @@ public final class GoogleSignInResultHandler implements ActivityResultCallback<A
     public final WebViewFragment owner;
 
     @Override
-    public void onActivityResult(final ActivityResult o) {
-        final Intent data = o.getData();
+    public void onActivityResult(final ActivityResult activityResult) {
+        final Intent data = activityResult.getData();
         // A null intent is dropped with no callback.
         if (data != null) {
             final Status status = (Status)data.getParcelableExtra("googleSignInStatus");
@@ -53,7 +53,7 @@ public final class GoogleSignInResultHandler implements ActivityResultCallback<A
             try {
                 // A failed task throws ApiException, which is printed and otherwise ignored, so no login
                 // is attempted.
-                googleSignInAccount2 = (GoogleSignInAccount)task.getResult(ApiException.class);
+                googleSignInAccount2 = task.getResult(ApiException.class);
                 final String email = googleSignInAccount2.m;
                 final String idToken = googleSignInAccount2.l;
                 Log.wtf("TAG", "acount:\nemail=" + email + "\nid=" + googleSignInAccount2.k);

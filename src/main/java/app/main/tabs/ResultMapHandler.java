@@ -11,7 +11,7 @@ public final class ResultMapHandler implements androidx.activity.result.Activity
     }
 
     @Override
-    public final void onActivityResult(final Object o) {
+    public final void onActivityResult(final Object result) {
         WebViewFragment.launchImagePicker(owner);
     }
 

@@ -589,8 +589,8 @@ public class WebViewFragment extends Fragment implements JsBridge.Listener {
     ActivityResultContracts.StartActivityForResult chooserContract = new ActivityResultContracts.StartActivityForResult();
     this.chooserLauncher = registerForActivityResult(chooserContract, new IntentResultCallback(this));
 
-    ActivityResultContracts.TakePicture imageCaptureLauncher = new ActivityResultContracts.TakePicture();
-    registerForActivityResult(imageCaptureLauncher, new DefaultResultCallback());
+    ActivityResultContracts.TakePicture imageCaptureContract = new ActivityResultContracts.TakePicture();
+    registerForActivityResult(imageCaptureContract, new DefaultResultCallback());
     ActivityResultContracts.RequestMultiplePermissions permContract = new ActivityResultContracts.RequestMultiplePermissions();
     this.requestLauncher = registerForActivityResult(permContract, new ResultMapHandler(this));
 
